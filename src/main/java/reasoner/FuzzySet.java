@@ -1,0 +1,10 @@
+package reasoner;
+
+import java.util.TreeSet;
+
+public interface FuzzySet {
+
+	public TreeSet <Double> getLambda();
+	public Integer card(Double bound, String operator);
+	
+}
