@@ -211,7 +211,7 @@ public class Concept implements FuzzySet {
 		return until;
 	}
 	
-	public Concept add(Individual i, Double d){
+	public Concept add(Individual i, double d){
 		if (i instanceof ULineInd) this.getULineMap().put(i,d);
 		else this.getEvents().put(i,d);
 		return this;
