@@ -69,16 +69,16 @@ public class Quantifier extends Trapezoid {
 			this.setVertices(9.0, 10.0, 10.0, 11.0, 1000.0);
 			this.setName("Around(10)");			
 		} else if (getAroundValue(name.trim())) {
-			if (firstValue > 1.0)
-				this.setVertices(firstValue - 1.0, firstValue, firstValue, firstValue + 1.0, 1000.0);
+			if (v1 > 1.0)
+				this.setVertices(v1 - 1.0, v1, v1, v1 + 1.0, 1000.0);
 			else
-				this.setVertices(firstValue - 0.1, firstValue, firstValue, firstValue + 0.1, 1.0);
+				this.setVertices(v1 - 0.1, v1, v1, v1 + 0.1, 1.0);
 			this.setName(); 
 		}else if (getBetweenValue(name.trim())) {
-			if (firstValue > 1.0)
-				this.setVertices(firstValue - 1.0, firstValue, secondValue, secondValue + 1.0, 1000.0);
+			if (v1 > 1.0)
+				this.setVertices(v1 - 1.0, v1, v2, v2 + 1.0, 1000.0);
 			else
-				this.setVertices(firstValue - 0.1, firstValue, secondValue, secondValue + 0.1, 1.0);
+				this.setVertices(v1 - 0.1, v1, v2, v2 + 0.1, 1.0);
 			this.setName(); 
 		} else {
 			this.setName("Quantifier");

@@ -25,7 +25,7 @@ public class Trapezoid implements FuzzySet {
 
 	protected static final String patternBetween = "Between\\((-?[0-9]+.[0-9]+)\\)and\\((-?[0-9]+.[0-9]+)\\)";
 
-	private static double v1, v2;
+	protected static double v1, v2;
 
 	protected NumberFormat formatter;
 

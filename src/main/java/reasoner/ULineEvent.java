@@ -148,6 +148,7 @@ public class ULineEvent extends Event implements Comparable<Concept> {
 						|| (val.compareTo(max) == 0 && ind.getTime() < time)) {
 					max = val;
 					xm = ind;
+					time = ind.getTime();
 				}
 			}
 		}
@@ -181,7 +182,7 @@ public class ULineEvent extends Event implements Comparable<Concept> {
 			Individual ind = (DynamicInd) iter.next();
 			if (a.containsKey(ind) && ((DynamicInd) ind).getULineEvent() == this) {
 				Double val = a.get(ind);
-				if (val.compareTo(max) >= 0
+				if (val.compareTo(max) > 0
 						|| (val.compareTo(max) == 0 && ind.getTime() > time)) {
 					max = val;
 					xm = ind;

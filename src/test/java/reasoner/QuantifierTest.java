@@ -1,0 +1,114 @@
+package reasoner;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class QuantifierTest {
+
+	private static void assertTrapezoid(Trapezoid t, double... vertices) {
+		double[] keys = t.getKeys().stream().mapToDouble(Double::doubleValue).toArray();
+		assertArrayEquals(Arrays.toString(keys), vertices, keys, 1e-9);
+	}
+
+	@Test
+	public void namedQuantifiers() {
+		KnowledgeBase kb = new KnowledgeBase();
+		Object[][] named = {
+			{ "most", "Most", new double[] { 0.5, 0.6, 1.0, 1.0 }, 1.0 },
+			{ "One", "One", new double[] { 0.0, 0.0, 1.0, 1.0 }, 1.0 },
+			{ "Linear", "Linear", new double[] { 0.0, 1.0, 1.0, 1.0 }, 1.0 },
+			{ "All", "All", new double[] { 1.0, 1.0, 1.0, 1.0 }, 1.0 },
+			{ "AlmostAll", "AlmostAll", new double[] { 0.95, 1.0, 1.0, 1.0 }, 1.0 },
+			{ "AroundHalf", "AroundHalf", new double[] { 0.4, 0.5, 0.5, 0.6 }, 1.0 },
+			{ "Around1/4", "Around(1/4)", new double[] { 0.15, 0.25, 0.25, 0.35 }, 1.0 },
+			{ "Around10", "Around(10)", new double[] { 9.0, 10.0, 10.0, 11.0 }, 1000.0 },
+			{ "Some", "LessThan(0)", new double[] { 0.0, 0.0, 0.0, 0.0 }, Double.MAX_VALUE },
+		};
+		for (Object[] n : named) {
+			Quantifier q = new Quantifier((String) n[0], kb);
+			assertEquals(n[1], q.getName());
+			assertTrapezoid(q, (double[]) n[2]);
+			assertEquals((Double) n[3], q.getMaxval(), 0);
+			assertFalse(q.isRelative());
+			assertSame(q, kb.getQuantifiers().get(n[1]));
+		}
+		Quantifier q = new Quantifier("Around10", kb);
+		q.setRelative(true);
+		assertEquals(1.0, q.getMaxval(), 0);
+	}
+
+	@Test
+	public void aroundAndBetweenTakeTheirValues() {
+		KnowledgeBase kb = new KnowledgeBase();
+		Quantifier q = new Quantifier("Around(0.30)", kb);
+		assertEquals("Around(0.3)", q.getName());
+		assertTrapezoid(q, 0.2, 0.3, 0.3, 0.4);
+		assertEquals(1.0, q.getMaxval(), 0);
+
+		q = new Quantifier("Between(0.20)and(0.40)", kb);
+		assertEquals("Between(0.2)and(0.4)", q.getName());
+		assertTrapezoid(q, 0.1, 0.2, 0.4, 0.5);
+
+		q = new Quantifier("Around(5.0)", kb);
+		assertEquals("Around(5)", q.getName());
+		assertTrapezoid(q, 4, 5, 5, 6);
+		assertEquals(1000.0, q.getMaxval(), 0);
+	}
+
+	@Test
+	public void arithmeticRenamesAndKeepsTheDomain() {
+		KnowledgeBase kb = new KnowledgeBase();
+		Quantifier q = new Quantifier("Around10", kb).sum(new Quantifier("Around10", kb));
+		assertEquals("Around(20)", q.getName());
+		assertTrapezoid(q, 18, 20, 20, 22);
+
+		q = new Quantifier("Around10", kb).diff(new Quantifier("Around(5.0)", kb));
+		assertTrapezoid(q, 3, 5, 5, 7);
+
+		q = new Quantifier("Around10", kb).prod(new Quantifier("Around(2.0)", kb));
+		assertTrapezoid(q, 9, 20, 20, 33);
+		assertFalse(q.isRelative());
+		assertEquals(Double.MAX_VALUE, q.getMaxval(), 0);
+
+		// the ratio of absolute quantifiers is relative, so within 0 and 1
+		q = new Quantifier("Around10", kb).ratio(new Quantifier("Around(2.0)", kb));
+		assertTrue(q.isRelative());
+		assertTrapezoid(q, 1, 1, 1, 1);
+	}
+
+	@Test
+	public void qvalueFollowsTheEdges() {
+		KnowledgeBase kb = new KnowledgeBase();
+		Quantifier most = new Quantifier("Most", kb);
+		assertEquals(0.0, most.qvalue(0.4), 0);
+		assertEquals(0.0, most.qvalue(0.5), 0);
+		assertEquals(0.5, most.qvalue(0.55), 1e-9);
+		assertEquals(1.0, most.qvalue(0.8), 0);
+		assertEquals(1.0, most.qvalue(1.0), 0);
+		assertEquals(0.5, new Quantifier("AroundHalf", kb).qvalue(0.55), 1e-9);
+		assertEquals(1.0, new Quantifier("All", kb).qvalue(1.0), 0);
+	}
+
+	@Test
+	public void evalOfARoleAndAConcept() {
+		KnowledgeBase kb = new KnowledgeBase();
+		ULineEvent ul = new ULineEvent("Ann", kb);
+		Role r = new Role("r", kb);
+		Concept c = new Concept("C", kb);
+		double[] values = { 1.0, 0.5, 0.5, 0.0 };
+		for (int i = 0; i < values.length; i++) {
+			Individual x = new EventInd("x" + i, ul, i + 1, kb);
+			r.add(x, 1.0);
+			c.add(x, values[i]);
+		}
+		Quantifier most = new Quantifier("Most", kb);
+		most.setRelative(true);
+		// alpha 1: 1 of 4, Most(0.25) = 0; alpha 0.5: 3 of 4, Most(0.75) = 1
+		assertEquals(0.5, most.eval(r, c), 1e-9);
+		assertEquals(0.0, new Quantifier("Around10", kb).eval(r, c), 0);
+	}
+
+}
