@@ -1,17 +1,11 @@
 package reasoner;
 
 import static org.junit.Assert.*;
-
-import java.util.Arrays;
+import static reasoner.TrapezoidTest.assertTrapezoid;
 
 import org.junit.Test;
 
 public class QuantifierTest {
-
-	private static void assertTrapezoid(Trapezoid t, double... vertices) {
-		double[] keys = t.getKeys().stream().mapToDouble(Double::doubleValue).toArray();
-		assertArrayEquals(Arrays.toString(keys), vertices, keys, 1e-9);
-	}
 
 	@Test
 	public void namedQuantifiers() {

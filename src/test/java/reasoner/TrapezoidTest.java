@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class TrapezoidTest {
 
-	private static void assertTrapezoid(Trapezoid t, double... vertices) {
+	static void assertTrapezoid(Trapezoid t, double... vertices) {
 		double[] keys = t.getKeys().stream().mapToDouble(Double::doubleValue).toArray();
 		assertArrayEquals(Arrays.toString(keys), vertices, keys, 1e-9);
 	}
