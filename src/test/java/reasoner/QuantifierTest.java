@@ -86,18 +86,26 @@ public class QuantifierTest {
 		assertEquals(1.0, new Quantifier("All", kb).qvalue(1.0), 0);
 	}
 
-	@Test
-	public void evalOfARoleAndAConcept() {
-		KnowledgeBase kb = new KnowledgeBase();
+	/**
+	 * A role r of four individuals, all at 1.0, of which c holds 1.0, 0.5, 0.5 and 0.0.
+	 */
+	static Role roleOfFour(KnowledgeBase kb, Concept c) {
 		ULineEvent ul = new ULineEvent("Ann", kb);
 		Role r = new Role("r", kb);
-		Concept c = new Concept("C", kb);
 		double[] values = { 1.0, 0.5, 0.5, 0.0 };
 		for (int i = 0; i < values.length; i++) {
 			Individual x = new EventInd("x" + i, ul, i + 1, kb);
 			r.add(x, 1.0);
 			c.add(x, values[i]);
 		}
+		return r;
+	}
+
+	@Test
+	public void evalOfARoleAndAConcept() {
+		KnowledgeBase kb = new KnowledgeBase();
+		Concept c = new Concept("C", kb);
+		Role r = roleOfFour(kb, c);
 		Quantifier most = new Quantifier("Most", kb);
 		most.setRelative(true);
 		// alpha 1: 1 of 4, Most(0.25) = 0; alpha 0.5: 3 of 4, Most(0.75) = 1

@@ -9,15 +9,7 @@ public class RoleQueryTest {
 	@Test
 	public void withoutATemporalQuantifier() {
 		KnowledgeBase kb = new KnowledgeBase();
-		ULineEvent ul = new ULineEvent("Ann", kb);
-		Role r = new Role("r", kb);
-		Concept c = new Concept("Adulto", kb);
-		double[] values = { 1.0, 0.5, 0.5, 0.0 };
-		for (int i = 0; i < values.length; i++) {
-			Individual x = new EventInd("x" + i, ul, i + 1, kb);
-			r.add(x, 1.0);
-			c.add(x, values[i]);
-		}
+		Role r = QuantifierTest.roleOfFour(kb, new Concept("Adulto", kb));
 		ConcreteConcept tc = new ConcreteConcept("Adulto", 0.0, 0.0, 100.0, 120.0, 800.0, kb);
 		Quantifier most = new Quantifier("Most", kb);
 
