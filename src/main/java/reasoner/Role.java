@@ -188,12 +188,12 @@ public class Role implements FuzzySet {
 		Set<Individual> keys = getInds();
 		Iterator<Individual> iter = keys.iterator();
 		while (iter.hasNext()){
-			Individual key = (DynamicInd) iter.next();
+			Individual key = iter.next();
 			Double value = get(key);
 			if (key instanceof DynamicInd)
 				System.out.printf ("%s --> %.2f;  ", key.getName(), value);
 			else
-				System.out.printf ("%.2f --> %.2f;  ", key, value);
+				System.out.printf ("%s --> %.2f;  ", key.getName(), value);
 		}
 		System.out.println("");
 	}

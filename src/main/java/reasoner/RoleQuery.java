@@ -182,6 +182,7 @@ public class RoleQuery implements Query {
 				str += this.toString() + "          : " + formatter.format(v) + "\n";
 				return v;
 			} else {
+				str = this.toString() + ": " + formatter.format(0.0) + "\n";
 				return 0.0;
 			}
 		} // fine else

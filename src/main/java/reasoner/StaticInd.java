@@ -9,6 +9,7 @@ public class StaticInd extends Individual {
 	
 	public StaticInd(String name, double time,  KnowledgeBase kb) {
 		this(name, kb);
+		this.setTime(time);
 		}
 
 	

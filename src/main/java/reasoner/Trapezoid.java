@@ -21,9 +21,9 @@ public class Trapezoid implements FuzzySet {
 
 	protected String meaning = " ";
 
-	protected static final String patternAround = "Around\\((-?[0-9]+.[0-9]+)\\)";
+	protected static final String patternAround = "Around\\((-?[0-9]+(?:.[0-9]+)?)\\)";
 
-	protected static final String patternBetween = "Between\\((-?[0-9]+.[0-9]+)\\)and\\((-?[0-9]+.[0-9]+)\\)";
+	protected static final String patternBetween = "Between\\((-?[0-9]+(?:.[0-9]+)?)\\)and\\((-?[0-9]+(?:.[0-9]+)?)\\)";
 
 	protected static double v1, v2;
 
@@ -325,8 +325,8 @@ public class Trapezoid implements FuzzySet {
 	public Trapezoid ratio(Trapezoid t) {
 		if (t.geta() == 0.0 || t.getb() == 0.0 || t.getc() == 0.0
 				|| t.getd() == 0.0)
-			System.err
-					.println("divisor Trapezoid contains 0.0: impossible ratio!");
+			throw new ArithmeticException(
+					"divisor Trapezoid contains 0.0: impossible ratio!");
 		else
 			setVertices(Math.min(
 					Math.min(geta() / t.geta(), geta() / t.getd()),
@@ -489,7 +489,7 @@ public class Trapezoid implements FuzzySet {
 
 	protected void print() {
 		System.out.println("name: " + getName());
-		System.out.println("meaning: " + getName());
+		System.out.println("meaning: " + getMeaning());
 		System.out.println("vertices:");
 		System.out.printf("%.2f --> 0.0;  ", geta());
 		System.out.printf("%.2f --> 1.0;  ", getb());

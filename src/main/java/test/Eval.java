@@ -754,8 +754,8 @@ public class Eval
 			d1 = d2+d3;
 		else if((d2 < 0 ) && (d3 > 0.0))
 			d1 = b+d3;
-		else if((d2 < 0 ) && (d3 > 0.0))
-			d1 = b+d3;
+		else if((d2 > 0.0) && (d3 < 0 ))
+			d1 = b+d2;
 		else if((d2 < 0 ) && (d3 < 0.0))
 		{
 		}

@@ -49,7 +49,6 @@ public class Point {
 	
 		if (this.getS().equals("")) {
 			s1 = formatter.format(this.getY()) +"/"+formatter.format(this.getX());
-			this.setS(s1);
 		}
 		else 
 			s1= formatter.format(this.getY()) + "/"+ this.getS();

@@ -80,6 +80,8 @@ public class ConceptTest {
 		Point p = a.interpole(); // values 0.2, 0.7, 0.4 at 0, 20/3, 40/3
 		assertEquals(0.015, p.getX(), 1e-9);
 		assertEquals(1.0 / 3, p.getY(), 1e-9);
+		String text = p.toString();
+		assertEquals(text, p.toString()); // read again, the y/x text stays the same
 	}
 
 	@Test

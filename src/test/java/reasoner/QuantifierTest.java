@@ -3,6 +3,8 @@ package reasoner;
 import static org.junit.Assert.*;
 import static reasoner.TrapezoidTest.assertTrapezoid;
 
+import java.util.TreeMap;
+
 import org.junit.Test;
 
 public class QuantifierTest {
@@ -111,6 +113,13 @@ public class QuantifierTest {
 		// alpha 1: 1 of 4, Most(0.25) = 0; alpha 0.5: 3 of 4, Most(0.75) = 1
 		assertEquals(0.5, most.eval(r, c), 1e-9);
 		assertEquals(0.0, new Quantifier("Around10", kb).eval(r, c), 0);
+
+		// a role over static individuals, printed on the way
+		StaticInd s1 = new StaticInd("s1", kb), s2 = new StaticInd("s2", kb);
+		TreeMap<Individual, Double> tall = new TreeMap<Individual, Double>();
+		tall.put(s1, 1.0);
+		tall.put(s2, 1.0);
+		assertEquals(1.0, most.eval(new Role("rs", kb).add(s1, 1.0).add(s2, 1.0), new Static(tall, "Tall", kb)), 0);
 	}
 
 }

@@ -35,6 +35,7 @@ public class TrapezoidTest {
 		t = new Trapezoid("Between(-3.0)and(2.0)");
 		assertEquals("Between(-3)and(2)", t.getName());
 		assertTrapezoid(t, -4, -3, 2, 3);
+		assertTrapezoid(new Trapezoid("Around(5)"), 4, 5, 5, 6); // a whole number
 
 		t = new Trapezoid("Tall");
 		assertEquals("Tall", t.getName());
@@ -50,8 +51,8 @@ public class TrapezoidTest {
 		assertTrapezoid(new Trapezoid(1.0, 2.0, 3.0, 4.0).diff(u), -1, 0, 2, 3);
 		assertTrapezoid(new Trapezoid(1.0, 2.0, 3.0, 4.0).prod(u), 1, 2, 6, 8);
 		assertTrapezoid(new Trapezoid(1.0, 2.0, 3.0, 4.0).ratio(u), 0.5, 1, 3, 4);
-		// a divisor with a 0.0 vertex leaves the dividend as it is
-		assertTrapezoid(new Trapezoid(1.0, 2.0, 3.0, 4.0).ratio(new Trapezoid(0.0, 1.0, 2.0, 3.0)), 1, 2, 3, 4);
+		// a divisor with a 0.0 vertex has no ratio
+		assertThrows(ArithmeticException.class, () -> new Trapezoid(1.0, 2.0, 3.0, 4.0).ratio(new Trapezoid(0.0, 1.0, 2.0, 3.0)));
 	}
 
 	@Test
