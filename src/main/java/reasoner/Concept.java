@@ -329,17 +329,17 @@ public class Concept implements FuzzySet {
 	}
 	
 	public boolean containsIndivName(String name){
-		for(Iterator it = this.getEvKeys().iterator(); it.hasNext();){
-			Individual ind = (Individual)it.next();
+		for(Iterator<Individual> it = this.getEvKeys().iterator(); it.hasNext();){
+			Individual ind = it.next();
 			if(ind.getName().equals(name))return true;
 		}
 		return false;
 	}
 	
 	public double get(Individual key){
-		if(getEvents().containsKey(key)) return (Double)getEvents().get(key);
-		else if (getULineMap().containsKey(key)) return (Double)getULineMap().get(key);
-		else if (getStaticMap().containsKey(key)) return (Double)getStaticMap().get(key);
+		if(getEvents().containsKey(key)) return getEvents().get(key);
+		else if (getULineMap().containsKey(key)) return getULineMap().get(key);
+		else if (getStaticMap().containsKey(key)) return getStaticMap().get(key);
 		else return 0.0;
 	
 	}
@@ -419,11 +419,11 @@ public class Concept implements FuzzySet {
 		}
 	
 	public void printUlines(){
-		Set keys = getULineMap().keySet();
-		Iterator iter = keys.iterator();
+		Set<Individual> keys = getULineMap().keySet();
+		Iterator<Individual> iter = keys.iterator();
 		System.out.println("Concept: "+ this.getName());
 		while(iter.hasNext()){
-			Individual key = (Individual)iter.next();
+			Individual key = iter.next();
 			Double value = this.get(key);
 			System.out.printf("%s --> %.2f;  " , key.getName(), value);
 		}

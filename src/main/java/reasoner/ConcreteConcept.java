@@ -35,7 +35,7 @@ public class ConcreteConcept extends Trapezoid {
 	
 	public Concept toConcept(){
 		if(this.getKb().getConcepts().containsKey(this.getName() ))
-			return (Concept)this.getKb().getConcepts().get(this.getName());
+			return this.getKb().getConcepts().get(this.getName());
 		else return new Concept(this.getName(), this.getKb());
 	}
 	

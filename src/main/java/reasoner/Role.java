@@ -175,7 +175,7 @@ public class Role implements FuzzySet {
 	 * @return
 	 */
 	public double get(Individual ind){
-		return (double) r.get(ind);
+		return r.get(ind);
 	}
 
 	

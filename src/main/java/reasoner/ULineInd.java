@@ -27,7 +27,7 @@ public class ULineInd extends DynamicInd {
 
 		System.out.print(c.getName() + "(" + getName() + "): ");
 		if (c.containsKey(this))
-			return (double) c.getULineMap().get(this); 
+			return c.getULineMap().get(this); 
 		else {
 			System.out.println(0.0);
 			return 0.0;

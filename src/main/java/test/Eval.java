@@ -1207,8 +1207,8 @@ public class Eval
 	    	key = it.next();
 	        if (c2.containsKey(key) && r2.containsKey(key))
 	        {
-	        	rVal = new Double(((Double)r2.get(key)).doubleValue());
-	    	    cVal = new Double(((Double)c2.get(key)).doubleValue());
+	        	rVal = r2.get(key);
+	    	    cVal = c2.get(key);
 	    	    minVal = new Double(Math.min(rVal.doubleValue(), cVal.doubleValue()));
 	    	    if( minVal.doubleValue() != 0.0)
 	    	    	inter.put((String)key, minVal);

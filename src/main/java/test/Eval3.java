@@ -179,13 +179,13 @@ public class Eval3 {
 		HashMap<String,ArrayList<Double>> map = new HashMap<String,ArrayList<Double>>();
 			String name = "One";
 			val.add(3.2);
-			val.add((double)4.3);
+			val.add(4.3);
 			
 			map.put(name,val);
 			
 			name = "Two";
 			val = new ArrayList<Double>();
-			val.add((double)7.8);
+			val.add(7.8);
 			val.add(9.87);
 			map.put(name,val);
 
