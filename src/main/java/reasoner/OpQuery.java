@@ -65,11 +65,7 @@ public class OpQuery implements Query
 	 */
 	public double evaluate()
 	{
-		String s = "";
-		
-		double val = 0.0;
-		
-		return val;
+		return 0.0;
 	}//end OpQuery.evaluate()
 	
 	/**
@@ -79,7 +75,6 @@ public class OpQuery implements Query
 	public synchronized String evaluateString(boolean incremental)
 	{
 		String s = "";
-		String s1 = "";
 		String n;
 	    is = new Role("is", getKb()); 
 		n = "(" + this.getC1().getName() + ")" + this.getOperator() + "(" + this.getC2().getName() + ")";
@@ -116,7 +111,7 @@ public class OpQuery implements Query
 				if (val > 0)
 					s += " <" + name + ":" + formatter.format(val) + "> ";
 			}
-			s += "}\n" + s1;	
+			s += "}\n";
 		}
 		else if(this.getOperator().trim().equalsIgnoreCase("subsumedNext") || this.getOperator().trim().equalsIgnoreCase("SubsNext"))
 		{

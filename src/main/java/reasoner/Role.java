@@ -134,8 +134,7 @@ public class Role implements FuzzySet {
 
 
 	public Set<Individual> getInds(){
-		Set<Individual> t = getR().keySet();
-		return t;
+		return getR().keySet();
 	}
 
 	public boolean containsInd(Individual key){
@@ -150,8 +149,7 @@ public class Role implements FuzzySet {
 	public Role intersection(Concept c){
 		//c è una concept mentre r è una Role.
 		Role inter = new Role(this.getKb());
-		TreeSet<Individual> rKeys = new TreeSet<Individual>(getInds());
-		TreeSet<Individual> keys = rKeys;
+		TreeSet<Individual> keys = new TreeSet<Individual>(getInds());
 
 		Iterator<Individual> it = keys.iterator();
 		while (it.hasNext()){
@@ -190,10 +188,7 @@ public class Role implements FuzzySet {
 		while (iter.hasNext()){
 			Individual key = iter.next();
 			Double value = get(key);
-			if (key instanceof DynamicInd)
-				System.out.printf ("%s --> %.2f;  ", key.getName(), value);
-			else
-				System.out.printf ("%s --> %.2f;  ", key.getName(), value);
+			System.out.printf ("%s --> %.2f;  ", key.getName(), value);
 		}
 		System.out.println("");
 	}

@@ -174,7 +174,6 @@ public class Eval3 {
 		System.out.println("query evaluation: " + "\n" + ((OpQuery) qry).evaluateString(false));
 		
 	    ArrayList<Double>	val = new ArrayList<Double>();
-	    val.clear();
 		
 		HashMap<String,ArrayList<Double>> map = new HashMap<String,ArrayList<Double>>();
 			String name = "One";
