@@ -3,7 +3,7 @@ package reasoner;
 public class EventInd extends DynamicInd{
 	public EventInd(String name, ULineEvent l, KnowledgeBase kb)
 	{
-		super(name, l, 0.0, kb);
+		super(name, l, kb.getNOW(), kb);
 		this.setTime(getNOW());
 	}
 	public EventInd(String name, ULineEvent l, double time, KnowledgeBase kb)

@@ -5,6 +5,6 @@ import java.util.TreeSet;
 public interface FuzzySet {
 
 	public TreeSet <Double> getLambda();
-	public Integer card(Double bound, String operator);
+	public Integer card(Double alpha, String mode);
 	
 }

@@ -188,10 +188,10 @@ public class Eval3 {
 			val.add(9.87);
 			map.put(name,val);
 
-		    // 1. Get the Set of keys in HashMap
+		    // Get the Set of keys in HashMap
 			Set<String> names = map.keySet();
 
-		    // 2. Iterate over the Set using for-each loop
+		    // Iterate over the Set using for-each loop
 		    // and get each value from the HashMap using that key
 		    for(String n : names){
 		    	ArrayList<Double> values = map.get(n);

@@ -17,7 +17,7 @@ public class KnowledgeBaseTest {
 		Individual e1 = new EventInd("e1", ann, 1, kb);
 		new EventInd("e2", ann, 2, kb);
 		new EventInd("b1", bob, 5, kb);
-		assertEquals(new TreeSet<Double>(Arrays.asList(1.0, 2.0, 5.0, 9.9)), kb.getTimeSet());
+		assertEquals(new TreeSet<Double>(Arrays.asList(1.0, 2.0, 5.0, kb.getSELF())), kb.getTimeSet());
 
 		new Concept("A", kb).add(e1, 0.25);
 		ConcreteConcept tc = new ConcreteConcept("A", 0.0, 0.0, 1.0, 1.0, 1.0, kb);
