@@ -4,7 +4,6 @@ public class EventInd extends DynamicInd{
 	public EventInd(String name, ULineEvent l, KnowledgeBase kb)
 	{
 		super(name, l, kb.getNOW(), kb);
-		this.setTime(getNOW());
 	}
 	public EventInd(String name, ULineEvent l, double time, KnowledgeBase kb)
 	{
